@@ -1,0 +1,26 @@
+package in.zenvilin.location.adress.caller.name;
+
+import android.content.Intent;
+import android.view.View;
+
+/********************All Contacts Search Button******************************************/
+class AllContactsClickListener implements View.OnClickListener{
+	final Foto_HomeActivity activity;
+	AllContactsClickListener(Foto_HomeActivity activity){
+		this.activity=activity;
+	}
+	@Override
+	public void onClick(View v) {
+		// buttonClicked is set before branching. When d() is true, g() is called and no activity
+		// is started here.
+		activity.buttonClicked=true;
+		
+		if (activity.contactsInterstitial.d()){
+			activity.contactsInterstitial.g();
+		}
+		else{
+		   activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));
+		
+		}
+	}
+}

@@ -1,0 +1,65 @@
+package in.zenvilin.location.adress.caller.name;
+
+import android.view.View;
+import android.widget.Toast;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Runs one lookup per click and rebuilds the result list from scratch.
+ */
+class IsdSearchClickListener implements View.OnClickListener
+    {
+        final IsdCodeFragment fragment;
+        
+        IsdSearchClickListener(final IsdCodeFragment fragment) {
+            this.fragment = fragment;
+        }
+        
+        @Override
+        public void onClick(final View view) {
+            try {
+                // Counted even when the input is empty or the lookup fails.
+                ++this.fragment.clickCount;
+                // Old rows are hidden and dropped first, so a failed search never shows the
+                // previous results.
+                this.fragment.resultLayout.setVisibility(View.GONE);
+                this.fragment.results.clear();
+                // Surrounding spaces are removed; input of only spaces counts as empty.
+                final String trim = this.fragment.isdCodeInput.getText().toString().trim();
+                if (trim.length() > 0) {
+                    // A new database object is opened on every click and replaces the fragment's
+                    // field.
+                    this.fragment.database = new CodeDatabase(this.fragment.context);
+                    this.fragment.matchingCodes = this.fragment.database.findByIsdCode(trim);
+                    if (this.fragment.matchingCodes.size() > 0) {
+                        for (final LocationCode locationCode : (List<LocationCode>) this.fragment.matchingCodes) {
+                            final HashMap<String, String> hashMap = new HashMap<String, String>();
+                            hashMap.put("country", locationCode.getName());
+                            // Every row shows the code as typed, not a stored value; " 91 " is
+                            // shown as "91".
+                            hashMap.put("isdcodeval", trim);
+                            this.fragment.results.add(hashMap);
+                            // Set inside the loop, so the list turns visible once one match
+                            // exists; 0 is View.VISIBLE.
+                            this.fragment.resultLayout.setVisibility(0);
+                        }
+                        // The adapter reads fragment.results, the same list filled above.
+                        this.fragment.resultList.setAdapter(new CountryListAdapter(this.fragment, this.fragment.context, this.fragment.results));
+                    }
+                    else {
+                        this.fragment.showError(true, "Invalid ISD code.");
+                    }
+                }
+                else {
+                    this.fragment.showError(true, "Enter any ISD code.");
+                }
+            }
+            catch (Exception ex) {
+                // Any failure during the lookup ends in this short toast (0 is Toast.LENGTH_SHORT)
+                // instead of a crash.
+                Toast.makeText(this.fragment.r(), "exception at db.", 0).show();
+            }
+        }
+    }

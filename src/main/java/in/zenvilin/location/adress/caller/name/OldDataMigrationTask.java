@@ -1,0 +1,88 @@
+package in.zenvilin.location.adress.caller.name;
+
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+
+import java.io.File;
+import java.util.Timer;
+
+/**
+ * Runs the database migration off the UI thread behind a modal spinner, then moves to the next
+ * screen after a fixed pause. The activity reference is held for the task's whole life.
+ */
+class OldDataMigrationTask extends AsyncTask<String, String, String> {
+    final Foto_SplashActivity activity;
+
+    OldDataMigrationTask(final Foto_SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        // Runs on the UI thread before doInBackground, so the dialog is up before any file work
+        // starts.
+        this.activity.progressDialog = new ProgressDialog(this.activity);
+        // 0 is ProgressDialog.STYLE_SPINNER, an indeterminate wheel with no percentage.
+        this.activity.progressDialog.setProgressStyle(0);
+        this.activity.progressDialog.setMessage("Please wait...");
+        // Back cannot close the dialog, so the user cannot leave mid-migration.
+        this.activity.progressDialog.setCancelable(false);
+        this.activity.progressDialog.show();
+    }
+
+    @Override
+    protected String doInBackground(final String... array) {
+        // Runs on a worker thread; nothing reached from here may touch views.
+        return migrateData(array);
+    }
+
+    @Override
+    protected void onPostExecute(final String s) {
+        dismissDialogAndDelay(s);
+    }
+
+    // Marks the old data as handled and recreates the database when needed.
+    protected String migrateData(final String... array) {
+        try {
+            // Only the path is built here; the file may or may not exist.
+            final File databasePath = this.activity.getApplicationContext().getDatabasePath("truecalldatabase");
+            if (databasePath.exists()) {
+                final SharedPreferences.Editor edit = this.activity.preferences.edit();
+                // Both branches set this flag, so it is true after any run that gets this far.
+                // commit writes synchronously before returning.
+                edit.putBoolean("isOlddata2", true);
+                edit.commit();
+                // When oldDataUpgraded is true the existing file is kept as is; otherwise it is
+                // deleted and rebuilt.
+                if (!this.activity.oldDataUpgraded) {
+                    databasePath.delete();
+                    new DatabaseHelper(this.activity.getApplicationContext()).createDatabase();
+                }
+            }
+            else {
+                final SharedPreferences.Editor edit2 = this.activity.preferences.edit();
+                edit2.putBoolean("isOlddata2", true);
+                edit2.commit();
+                new DatabaseHelper(this.activity.getApplicationContext()).createDatabase();
+            }
+        }
+        catch (Exception ex) {}
+        // Always null, and exceptions above are swallowed, so onPostExecute cannot tell success
+        // from failure.
+        return null;
+    }
+
+    protected void dismissDialogAndDelay(final String s) {
+        // Guarded so a dialog that is already gone is not dismissed again.
+        if (this.activity.progressDialog.isShowing()) {
+            this.activity.progressDialog.dismiss();
+        }
+        try {
+            // The Timer fires MigrationDelayTask once, 5000 ms later, on the Timer's own thread
+            // rather than the UI thread.
+            new Timer().schedule(new MigrationDelayTask(this), 5000L);
+        }
+        catch (Exception ex) {}
+    }
+}
