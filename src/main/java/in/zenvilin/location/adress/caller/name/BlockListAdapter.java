@@ -85,7 +85,7 @@ class BlockListAdapter extends BaseAdapter {
             }
         } catch (Exception exception)
         {
-            Toast.makeText(owner.r(), "exception at LIST.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getActivity(), "exception at LIST.", Toast.LENGTH_SHORT).show();
         }
         //Delete Button
         Button button=(Button) blockItemView.findViewById(R.id.deletebutton1);

@@ -39,7 +39,7 @@ class BlockSaveClickListener implements View.OnClickListener{
                             host.fragment.database.addBlockedContact(name, number);
                             // The toast, dismiss and refresh run only after addBlockedContact
                             // returns. If it throws, the dialog stays open and nothing is shown.
-                            Toast.makeText(host.fragment.r(), "saved successfulluy", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(host.fragment.getActivity(), "saved successfulluy", Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                             //refresh the block list
                             host.fragment.refreshList();

@@ -45,7 +45,7 @@ public class CityCodeFragment extends Fragment {
 		
 		// The application context is kept and reused by CitySearchClickListener to open a new
 		// CodeDatabase.
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.foto_citycode_fragment, container, false);
 		
 	    // These views must exist in the layout, because setAdapter and setOnClickListener below
@@ -63,7 +63,7 @@ public class CityCodeFragment extends Fragment {
 	    // cityNames feeds the auto-complete adapter built below outside the try, so it must be
 	    // non-null by then.
 	    cityNames = database.getCityNames();
-	    }catch(Exception e){Toast.makeText(r(),"exception at db.",Toast.LENGTH_SHORT).show();}
+	    }catch(Exception e){Toast.makeText(getActivity(),"exception at db.",Toast.LENGTH_SHORT).show();}
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(context,R.layout.single_item, cityNames);
         cityInput.setAdapter(adapter);
 	    

@@ -43,7 +43,7 @@ public class CountryCodeFragment extends Fragment {
 			Bundle savedInstanceState) {
 		// The application context is kept and reused by CountrySearchClickListener to open a new
 		// CodeDatabase.
-		context = r().getApplicationContext();
+		context = getActivity().getApplicationContext();
 		View view = inflater.inflate(R.layout.foto_countrycode_fragment,
 				container, false);
 		// These views must exist in the layout, because setAdapter and setOnClickListener below

@@ -18,7 +18,7 @@ class DeleteBlockListener implements View.OnClickListener {
     // Nothing is deleted here. Deletion waits for OK in the confirmation dialog, and cancel does
     // nothing.
     try{
-        android.app.AlertDialog.Builder alertDialog=new android.app.AlertDialog.Builder(adapter.owner.r());
+        android.app.AlertDialog.Builder alertDialog=new android.app.AlertDialog.Builder(adapter.owner.getActivity());
         alertDialog.setTitle("Delete");
         alertDialog.setMessage("Do you want to delete block contact?");
         // The position is passed on so the confirm step moves the cursor to the same row.

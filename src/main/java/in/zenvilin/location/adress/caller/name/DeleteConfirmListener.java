@@ -23,7 +23,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
         //and update list
         host.adapter.owner.refreshList();}
     catch (Exception e){
-        Toast.makeText(host.adapter.owner.r(),"exception at db.",Toast.LENGTH_SHORT).show();
+        Toast.makeText(host.adapter.owner.getActivity(),"exception at db.",Toast.LENGTH_SHORT).show();
     }
   }
 }

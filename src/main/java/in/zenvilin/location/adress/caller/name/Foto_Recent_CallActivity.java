@@ -44,7 +44,6 @@ import java.util.List;
 @SuppressLint("NewApi")
 public class Foto_Recent_CallActivity extends ActionBarActivity {
 
-	private android.support.v7.widget.dc toolbarHelper;
 	ListView callLogListView;
 	ProgressDialog progressDialog;
 	public Context appContext;
@@ -370,8 +369,8 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 		blockList.open();
 
 		try {
-			l().b(true);
-			l().c(
+			getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+			getSupportActionBar().setBackgroundDrawable(
 					new ColorDrawable(getResources().getColor(
 							R.color.backroundcolor)));
 		} catch (Exception e) {

@@ -30,7 +30,7 @@ public class Foto_STDCodeActivity extends FragmentActivity {
 		StartAppSDK.init(this, getString(R.string.ApplicationID), true);
 		try {
 			ViewPager viewpager = (ViewPager) findViewById(R.id.pager);
-			StdCodePagerAdapter adapter = new StdCodePagerAdapter(j());
+			StdCodePagerAdapter adapter = new StdCodePagerAdapter(getSupportFragmentManager());
 			viewpager.setAdapter(adapter);
 		} catch (Exception e) {
 

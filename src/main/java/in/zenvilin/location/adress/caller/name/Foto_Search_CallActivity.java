@@ -45,7 +45,6 @@ import java.util.List;
  */
 public class Foto_Search_CallActivity extends ActionBarActivity {
 
-	private android.support.v7.widget.dc toolbarHelper;
 	EditText numberInput;
 	Button submitButton;
 	TextView operatorText, stateText, nameText, countryText;
@@ -198,7 +197,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 				countrySpinner = (Spinner) findViewById(R.id.spincountry);
 				try {
 					// Getting Map for the SupportMapFragment
-					googleMap = ((SupportMapFragment) j().a(R.id.map))
+					googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
 							.c();
 					googleMap.a(1); // normal map view
 				}
@@ -207,8 +206,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 				}
 
 				try {
-					l().b(true);
-					l().c(
+					getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+					getSupportActionBar().setBackgroundDrawable(
 							new ColorDrawable(getResources().getColor(
 									R.color.backroundcolor)));
 				} catch (Exception e) {

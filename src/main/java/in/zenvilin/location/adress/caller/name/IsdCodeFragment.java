@@ -61,7 +61,7 @@ public class IsdCodeFragment extends Fragment
         @Override
         public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
             // Application context, so the adapter and database do not hold the hosting activity.
-            this.context = this.r().getApplicationContext();
+            this.context = this.getActivity().getApplicationContext();
             final View inflate = layoutInflater.inflate(R.layout.foto_isdcode_fragment, viewGroup, false);
             // A failed lookup is swallowed and leaves its field null; the setup below still uses
             // these fields.

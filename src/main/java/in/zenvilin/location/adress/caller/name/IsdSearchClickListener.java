@@ -59,7 +59,7 @@ class IsdSearchClickListener implements View.OnClickListener
             catch (Exception ex) {
                 // Any failure during the lookup ends in this short toast (0 is Toast.LENGTH_SHORT)
                 // instead of a crash.
-                Toast.makeText(this.fragment.r(), "exception at db.", 0).show();
+                Toast.makeText(this.fragment.getActivity(), "exception at db.", 0).show();
             }
         }
     }
