@@ -55,14 +55,14 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	Intent intent;
 	static int selectedPosition, defaultMode = 2;
 	private static final String PATH_KEY = "path";
-	private static final String CALL_TYPE_KEY = "calltype";
-	private static final String PHNO_KEY = "phno";
-	private static final String NO_KEY = "no";
-	private static final String DATE_KEY = "date"; // For the date
-	private static final String DURATION_KEY = "duration"; // For the duration
-	private static final String ICON_KEY = "icon";
-	private static final String STATE_KEY = "state";
-	private static final String OPERATOR_KEY = "operator";
+	static final String CALL_TYPE_KEY = "calltype";
+	static final String PHNO_KEY = "phno";
+	static final String NO_KEY = "no";
+	static final String DATE_KEY = "date"; // For the date
+	static final String DURATION_KEY = "duration"; // For the duration
+	static final String ICON_KEY = "icon";
+	static final String STATE_KEY = "state";
+	static final String OPERATOR_KEY = "operator";
 	LayoutInflater inflater;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
@@ -153,7 +153,6 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 					.getColumnIndex(CallLog.Calls.NUMBER);
 			int callType = managedCursor
 					.getColumnIndex(CallLog.Calls.TYPE);
-			managedCursor.moveToFirst();
 			while (managedCursor.moveToNext()) {
 				try {
 					// These flags are per row and must be reset before each number is parsed.
