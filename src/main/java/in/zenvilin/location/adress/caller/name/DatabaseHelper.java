@@ -20,7 +20,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			"CREATE TABLE series (prefix TEXT, operator TEXT, state TEXT, code INTEGER, latitude TEXT, longitude TEXT)",
 			"CREATE TABLE stdcode (city TEXT, code INTEGER)",
 			"CREATE TABLE country (name TEXT, code INTEGER)",
-			"CREATE TABLE areacode (code TEXT, country TEXT, state TEXT, latitude TEXT, longitude TEXT)",
+			"CREATE TABLE areacode (code TEXT, country TEXT, region TEXT, state TEXT, latitude TEXT, longitude TEXT)",
 			"CREATE TABLE pakistan (prefix TEXT, operator TEXT, code INTEGER, latitude TEXT, longitude TEXT)" };
 	final Context context;
 

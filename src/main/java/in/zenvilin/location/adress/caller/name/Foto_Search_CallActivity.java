@@ -97,7 +97,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 	 * When offline it only warns and still tries to update the map. A non-numeric coordinate
 	 * throws, and the whole update is skipped silently.
 	 */
-	private void showOnMap(String inputLatitude, String inputLongitude,
+	void showOnMap(String inputLatitude, String inputLongitude,
 			String operator) {
 		try {
 			if (!isNetworkAvailable()) {

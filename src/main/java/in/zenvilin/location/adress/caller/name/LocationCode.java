@@ -13,6 +13,8 @@ public class LocationCode {
 	int code;
 	String region;
 	String suffix;
+	/** Where the number is from, for the search screen's map. */
+	String latitude, longitude;
 
 	public LocationCode() {
 	}
