@@ -10,7 +10,7 @@ class SettingsAdListener extends com.google.android.gms.ads.a_2{
     }
 
     /**
-     * Only c() acts: it opens Foto_SettingActivity, then calls afterAdNavigation. a() and a(int)
+     * Only c() acts: it opens PreferenceClass, then calls afterAdNavigation. a() and a(int)
      * are left empty.
      */
     @Override
@@ -22,7 +22,7 @@ class SettingsAdListener extends com.google.android.gms.ads.a_2{
     }
     @Override
     public void c(){
-        activity.startActivity(new Intent(activity, Foto_SettingActivity.class));
+        activity.startActivity(new Intent(activity, PreferenceClass.class));
         activity.afterAdNavigation();
      }
 }

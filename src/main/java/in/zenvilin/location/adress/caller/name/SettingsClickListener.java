@@ -1,0 +1,23 @@
+package in.zenvilin.location.adress.caller.name;
+
+import android.content.Intent;
+import android.view.View;
+
+/******************** Settings button *****************************************/
+class SettingsClickListener implements View.OnClickListener {
+	final Foto_HomeActivity activity;
+
+	SettingsClickListener(Foto_HomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.buttonClicked = true;
+		if (activity.settingsInterstitial.d()) {
+			activity.settingsInterstitial.g();
+		} else {
+			activity.startActivity(new Intent(activity, PreferenceClass.class));
+		}
+	}
+}
