@@ -29,7 +29,7 @@ public class CodeDatabase {
 
 	/** By a whole Indian mobile number, through its series; empty when it has none. */
 	public List findByNumber(String number) {
-		String series = seriesOf(number);
+		String series = number == null ? null : seriesOf(number);
 		return series == null ? new ArrayList<LocationCode>() : findByPrefix(series);
 	}
 
@@ -45,11 +45,12 @@ public class CodeDatabase {
 	}
 
 	/**
-	 * The 4-digit series of a number by the recent calls screen's rules: after +91, 91 or 0, else
-	 * the first four digits. Null for a number of four characters or fewer.
+	 * The 4-digit series of a number, as the recent calls screen finds it: "+919876543210",
+	 * "919876543210" and "09876543210" all give "9876". Null for a number of four characters or
+	 * fewer, or one too short for its prefix; a null number throws.
 	 */
 	static String seriesOf(String number) {
-		if (number == null || number.length() <= 4) {
+		if (number.length() <= 4) {
 			return null;
 		}
 		try {

@@ -176,38 +176,9 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 					String dir = null;
 
 					HashMap<String, Object> callLogEntry = new HashMap<String, Object>();
-					// Numbers of 4 characters or fewer are treated as invalid so that every
-					// substring below has room. Examples: "+919876543210", "919876543210" and
-					// "09876543210" all give the prefix "9876".
-					if ((this.number.length() > 0) && (this.number.length() > 4)) {
-
-						try {
-							if (this.number.contains("+91")) {
-								numberPrefix = this.number.substring(3, 7);
-							} else if (this.number.contains("+1")) {
-								numberPrefix = this.number.substring(2, 5);
-							} else if (this.number.contains("+001")) {
-								numberPrefix = this.number.substring(4, 7);
-							} else if (this.number.substring(0, 2).contains("91")) {
-								numberPrefix = this.number.substring(2, 6);
-							} else if (this.number.substring(0, 1).contains("1")) {
-								numberPrefix = this.number.substring(1, 4);
-							} else if (this.number.substring(0, 3).contains("001")) {
-								numberPrefix = this.number.substring(3, 6);
-							} else if (this.number.substring(0, 1).contains("0")) {
-								numberPrefix = this.number.substring(1, 5);
-							} else if (this.number.substring(0, 1).contains("+")) {
-								numberPrefix = this.number.substring(1, 5);
-							} else {
-								numberPrefix = this.number.substring(0, 4);
-							}
-						} catch (Exception e) {
-							numberValid = false;
-						}
-
-					} else {
-						numberValid = false;
-					}
+					// The series by CodeDatabase.seriesOf. A null number throws, and the row is dropped.
+					numberPrefix = CodeDatabase.seriesOf(this.number);
+					numberValid = numberPrefix != null;
 
 					if (!numberValid) {
 						callLogEntry.put(OPERATOR_KEY, "Number not found.");
