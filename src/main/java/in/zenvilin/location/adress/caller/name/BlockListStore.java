@@ -23,6 +23,10 @@ public class BlockListStore {
 		db = helper.getWritableDatabase();
 	}
 
+	public void close() {
+		helper.close();
+	}
+
 	/** Adds a number from the recent calls screen. */
 	public void addContact(String name, String number) {
 		addBlockedContact(name, number);

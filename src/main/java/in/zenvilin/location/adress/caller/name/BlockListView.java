@@ -38,6 +38,12 @@ public class BlockListView extends Fragment {
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		database.close();
+		super.onDestroyView();
+	}
+
 	/** Reads the list again and shows it. */
 	void refreshList() {
 		cursor.close();

@@ -261,6 +261,12 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		blockList.close();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onBackPressed() {
 		super.onBackPressed();
 		startAppAd.onBackPressed();

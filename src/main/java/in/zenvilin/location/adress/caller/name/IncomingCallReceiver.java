@@ -32,7 +32,9 @@ public class IncomingCallReceiver extends BroadcastReceiver {
 		}
 		BlockListStore blockList = new BlockListStore(context);
 		blockList.open();
-		if (blockList.isBlocked(number)) {
+		boolean blocked = blockList.isBlocked(number);
+		blockList.close();
+		if (blocked) {
 			try {
 				((TelecomManager) context.getSystemService(Context.TELECOM_SERVICE)).endCall();
 			} catch (SecurityException e) {

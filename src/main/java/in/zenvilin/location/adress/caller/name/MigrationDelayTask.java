@@ -18,5 +18,7 @@ class MigrationDelayTask extends TimerTask {
         if (this.owner.activity.isActive) {
             this.owner.activity.openNextScreen();
         }
+        // The timer's only task has run: its thread may end.
+        this.owner.timer.cancel();
     }
 }

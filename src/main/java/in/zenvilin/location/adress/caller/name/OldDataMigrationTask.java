@@ -3,6 +3,8 @@ package in.zenvilin.location.adress.caller.name;
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
+import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.Timer;
@@ -13,6 +15,8 @@ import java.util.Timer;
  */
 class OldDataMigrationTask extends AsyncTask<String, String, String> {
     final Foto_SplashActivity activity;
+    /** Cancelled by MigrationDelayTask once it has run, so that its thread ends. */
+    Timer timer;
 
     OldDataMigrationTask(final Foto_SplashActivity activity) {
         this.activity = activity;
@@ -67,9 +71,13 @@ class OldDataMigrationTask extends AsyncTask<String, String, String> {
                 new DatabaseHelper(this.activity.getApplicationContext()).createDatabase();
             }
         }
-        catch (Exception ex) {}
-        // Always null, and exceptions above are swallowed, so onPostExecute cannot tell success
-        // from failure.
+        catch (Exception ex) {
+            Log.e("OldDataMigrationTask", "Database not created", ex);
+            // Cleared so that the next start deletes and creates the database again.
+            this.activity.preferences.edit().putBoolean("isOlddata2", false).commit();
+            return ex.toString();
+        }
+        // Null on success; on failure the error, which onPostExecute shows.
         return null;
     }
 
@@ -78,10 +86,14 @@ class OldDataMigrationTask extends AsyncTask<String, String, String> {
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
+        if (s != null) {
+            Toast.makeText(this.activity, "Database could not be created.", Toast.LENGTH_LONG).show();
+        }
         try {
             // The Timer fires MigrationDelayTask once, 5000 ms later, on the Timer's own thread
             // rather than the UI thread.
-            new Timer().schedule(new MigrationDelayTask(this), 5000L);
+            this.timer = new Timer();
+            this.timer.schedule(new MigrationDelayTask(this), 5000L);
         }
         catch (Exception ex) {}
     }

@@ -1,9 +1,11 @@
 package in.zenvilin.location.adress.caller.name;
 
+import android.os.Handler;
 import android.util.Log;
 
 class OutgoingToastRunnable implements Runnable {
     final OutgoingCallReceiver receiver;
+    int n = 0;
 
     OutgoingToastRunnable(final OutgoingCallReceiver receiver) {
         this.receiver = receiver;
@@ -12,18 +14,16 @@ class OutgoingToastRunnable implements Runnable {
     // Re-shows the toast several times to keep it on screen longer.
     @Override
     public void run() {
-        int n = 0;
-        // Three shows back to back with no pause; a failure cancels the toast and stops the loop.
-        while (n < 3) {
-            try {
-                this.receiver.toast.show();
-                ++n;
+        // Three shows, each posted 1850 ms after the last; a failure cancels the toast and stops.
+        try {
+            this.receiver.toast.show();
+            if (++n < 3) {
+                new Handler().postDelayed(this, 1850L);
             }
-            catch (Exception ex) {
-                Log.e("LongToast", "", ex);
-                this.receiver.toast.cancel();
-                return;
-            }
+        }
+        catch (Exception ex) {
+            Log.e("LongToast", "", ex);
+            this.receiver.toast.cancel();
         }
     }
 }
