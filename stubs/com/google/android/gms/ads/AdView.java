@@ -6,14 +6,14 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class AdView extends View {
-    public f request;
+    public AdRequest request;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads a banner: keeps the request. */
-    public void a(f request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

@@ -1,7 +1,7 @@
 package in.zenvilin.location.adress.caller.name;
 
 /** The recent calls screen's interstitial: shown once it has loaded. */
-class AdLoadListener extends com.google.android.gms.ads.a_2 {
+class AdLoadListener extends com.google.android.gms.ads.AdListener {
 	final Foto_Recent_CallActivity activity;
 
 	AdLoadListener(Foto_Recent_CallActivity activity) {
@@ -9,7 +9,7 @@ class AdLoadListener extends com.google.android.gms.ads.a_2 {
 	}
 
 	@Override
-	public void a() {
-		activity.interstitialAd.g();
+	public void onAdLoaded() {
+		activity.interstitialAd.show();
 	}
 }

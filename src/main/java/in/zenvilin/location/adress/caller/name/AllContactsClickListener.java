@@ -11,12 +11,12 @@ class AllContactsClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		// buttonClicked is set before branching. When d() is true, g() is called and no activity
+		// buttonClicked is set before branching. When isLoaded() is true, show() is called and no activity
 		// is started here.
 		activity.buttonClicked=true;
 		
-		if (activity.contactsInterstitial.d()){
-			activity.contactsInterstitial.g();
+		if (activity.contactsInterstitial.isLoaded()){
+			activity.contactsInterstitial.show();
 		}
 		else{
 		   activity.startActivity(new Intent(activity.getApplicationContext(), Foto_All_ContactsActivity.class));

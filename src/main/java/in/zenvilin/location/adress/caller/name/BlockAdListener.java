@@ -3,24 +3,24 @@ package in.zenvilin.location.adress.caller.name;
 import android.content.Intent;
 
 /*****************Opens block list from the ad callback***************************************************/
-class BlockAdListener extends com.google.android.gms.ads.a_2 {
+class BlockAdListener extends com.google.android.gms.ads.AdListener {
     final Foto_HomeActivity activity;
     BlockAdListener(Foto_HomeActivity activity){
         this.activity=activity;
     }
 
     /**
-     * Only c() acts: it opens Foto_Contact_BlockActivity, then calls afterAdNavigation. Both a()
-     * overloads are empty.
+     * Only onAdClosed() acts: it opens Foto_Contact_BlockActivity, then calls afterAdNavigation.
+     * onAdLoaded() and onAdFailedToLoad() are left empty.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
     @Override
-    public void a (int i){
+    public void onAdFailedToLoad(int errorCode){
     }
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
         activity.afterAdNavigation();
     }

@@ -17,8 +17,8 @@ class BlockClickListener implements View.OnClickListener {
             // This works like the other home buttons, but here any exception is swallowed and the
             // Intent uses the activity itself as context.
             activity.buttonClicked = true;
-            if (activity.blockInterstitial.d()) {
-                activity.blockInterstitial.g();
+            if (activity.blockInterstitial.isLoaded()) {
+                activity.blockInterstitial.show();
             } else {
                 activity.startActivity(new Intent(activity, Foto_Contact_BlockActivity.class));
 

@@ -6,9 +6,9 @@ import android.support.v7.app.ActionBarActivity;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.f;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class Foto_HomeActivity extends ActionBarActivity {
 	boolean buttonClicked;
-	i recentInterstitial, searchInterstitial, contactsInterstitial, blockInterstitial,
+	InterstitialAd recentInterstitial, searchInterstitial, contactsInterstitial, blockInterstitial,
 			stdCodeInterstitial, isdCodeInterstitial, settingsInterstitial;
 	/** This phone's own number's matches, read off the UI thread. */
 	List results = new ArrayList();
@@ -48,20 +48,20 @@ public class Foto_HomeActivity extends ActionBarActivity {
 		lookupOwnNumber();
 	}
 
-	private i interstitial(a_2 listener) {
-		i interstitial = new i(this);
-		interstitial.a(getString(R.string.google_full_id));
-		interstitial.a(listener);
-		interstitial.a(new f().a());
+	private InterstitialAd interstitial(AdListener listener) {
+		InterstitialAd interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId(getString(R.string.google_full_id));
+		interstitial.setAdListener(listener);
+		interstitial.loadAd(new AdRequest.Builder().build());
 		return interstitial;
 	}
 
 	/** After an interstitial has led to a screen: the interstitials are loaded again. */
 	void afterAdNavigation() {
 		buttonClicked = false;
-		for (i interstitial : new i[] { recentInterstitial, searchInterstitial, contactsInterstitial,
+		for (InterstitialAd interstitial : new InterstitialAd[] { recentInterstitial, searchInterstitial, contactsInterstitial,
 				blockInterstitial, stdCodeInterstitial, isdCodeInterstitial, settingsInterstitial }) {
-			interstitial.a(new f().a());
+			interstitial.loadAd(new AdRequest.Builder().build());
 		}
 	}
 

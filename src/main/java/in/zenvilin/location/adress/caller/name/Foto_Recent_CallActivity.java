@@ -24,7 +24,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.StartAppAd;
 import com.startapp.android.publish.StartAppSDK;
 
@@ -66,7 +68,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	LayoutInflater inflater;
 	SharedPreferences prefs;
 	SharedPreferences.Editor prefsEditor;
-	com.google.android.gms.ads.i interstitialAd;
+	InterstitialAd interstitialAd;
 
 	String selectedName, selectedNumber;
 	InputStream inputStream;
@@ -106,13 +108,13 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 
 	private void loadAds() {
 		AdView googleAdView = (AdView) findViewById(R.id.google_ad_banner);
-		com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f()
-				.a();
-		googleAdView.a(adRequest);
-		interstitialAd = new com.google.android.gms.ads.i(this);
-		interstitialAd.a(getString(R.string.google_full_id));
-		interstitialAd.a(new AdLoadListener(this));
-		interstitialAd.a(new com.google.android.gms.ads.f().a());
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		googleAdView.loadAd(adRequest);
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.google_full_id));
+		interstitialAd.setAdListener(new AdLoadListener(this));
+		interstitialAd.loadAd(new AdRequest.Builder().build());
 	}
 
 	/**

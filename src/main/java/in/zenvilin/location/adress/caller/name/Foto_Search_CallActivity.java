@@ -30,6 +30,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
@@ -129,9 +130,9 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 	private void loadBannerAd() {
 		// Google Ad
 		AdView googleAdView = (AdView) findViewById(R.id.google_ad_banner);
-		com.google.android.gms.ads.f adRequest = new com.google.android.gms.ads.f()
-				.a();
-		googleAdView.a(adRequest);
+		AdRequest adRequest = new AdRequest.Builder()
+				.build();
+		googleAdView.loadAd(adRequest);
 
 	}
 

@@ -3,25 +3,25 @@ package in.zenvilin.location.adress.caller.name;
 import android.content.Intent;
 
 /***************Opens ISD code from the ad callback****************************************/
-class ISDCodeAdListener extends com.google.android.gms.ads.a_2{
+class ISDCodeAdListener extends com.google.android.gms.ads.AdListener{
     final Foto_HomeActivity activity;
     ISDCodeAdListener(Foto_HomeActivity activity){
         this.activity=activity;
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
     @Override
-    public void a (int i){
+    public void onAdFailedToLoad(int errorCode){
     }
     /**
-     * Only c() acts: it opens Foto_ISDCodeActivity, then calls afterAdNavigation. Both a()
-     * overloads are empty.
+     * Only onAdClosed() acts: it opens Foto_ISDCodeActivity, then calls afterAdNavigation.
+     * onAdLoaded() and onAdFailedToLoad() are left empty.
      */
     @Override
-    public void c(){
+    public void onAdClosed(){
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
         activity.afterAdNavigation();
 	 }

@@ -14,8 +14,8 @@ class ISDCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.buttonClicked = true;
-		if (activity.isdCodeInterstitial.d()) {
-			activity.isdCodeInterstitial.g();
+		if (activity.isdCodeInterstitial.isLoaded()) {
+			activity.isdCodeInterstitial.show();
 		} else {
 			activity.startActivity(new Intent(activity.getApplicationContext(), Foto_ISDCodeActivity.class));
 		}

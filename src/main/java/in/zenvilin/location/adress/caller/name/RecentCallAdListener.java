@@ -3,25 +3,25 @@ package in.zenvilin.location.adress.caller.name;
 import android.content.Intent;
 
 /**************Opens recent calls from the ad callback****************************************/
-class RecentCallAdListener extends com.google.android.gms.ads.a_2 {
+class RecentCallAdListener extends com.google.android.gms.ads.AdListener {
     final Foto_HomeActivity activity;
     RecentCallAdListener(Foto_HomeActivity activity){
         this.activity=activity;
     }
 
     /**
-     * Only c() acts: it opens Foto_Recent_CallActivity, then calls afterAdNavigation. a() and
-     * a(int) are left empty.
+     * Only onAdClosed() acts: it opens Foto_Recent_CallActivity, then calls afterAdNavigation.
+     * onAdLoaded() and onAdFailedToLoad() are left empty.
      */
     @Override
-    public void a() {
+    public void onAdLoaded() {
 
     }
     @Override
-    public void a (int i){
+    public void onAdFailedToLoad(int errorCode){
     }
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Recent_CallActivity.class));
         activity.afterAdNavigation();
     }

@@ -2,7 +2,7 @@ package in.zenvilin.location.adress.caller.name;
 
 import android.content.Intent;
 
-class SearchCallAdListener extends com.google.android.gms.ads.a_2 {
+class SearchCallAdListener extends com.google.android.gms.ads.AdListener {
     final Foto_HomeActivity activity;
 
     SearchCallAdListener(Foto_HomeActivity activity) {
@@ -10,11 +10,11 @@ class SearchCallAdListener extends com.google.android.gms.ads.a_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
     /**
@@ -22,7 +22,7 @@ class SearchCallAdListener extends com.google.android.gms.ads.a_2 {
      * new-task flag is needed.
      */
     @Override
-    public void c() {
+    public void onAdClosed() {
         activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));
         activity.afterAdNavigation();
     }

@@ -11,12 +11,12 @@ class SearchCallClickListener implements View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		// buttonClicked is set before branching. When d() is true, g() is called and no activity
+		// buttonClicked is set before branching. When isLoaded() is true, show() is called and no activity
 		// is started here.
 		activity.buttonClicked=true;
 		
-		if (activity.searchInterstitial.d()){
-			activity.searchInterstitial.g();
+		if (activity.searchInterstitial.isLoaded()){
+			activity.searchInterstitial.show();
 		}
 		else{
 		    activity.startActivity(new Intent(activity.getApplicationContext(), Foto_Search_CallActivity.class));

@@ -14,8 +14,8 @@ class SettingsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.buttonClicked = true;
-		if (activity.settingsInterstitial.d()) {
-			activity.settingsInterstitial.g();
+		if (activity.settingsInterstitial.isLoaded()) {
+			activity.settingsInterstitial.show();
 		} else {
 			activity.startActivity(new Intent(activity, PreferenceClass.class));
 		}

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,14 +63,14 @@ public class StartAndHomeTest {
 			assertEquals(screens[b], opens(home, buttons[b]));
 			assertFalse(home.buttonClicked);
 		}
-		assertTrue(home.recentInterstitial.d());
-		home.recentInterstitial = new i(home);
-		home.searchInterstitial = new i(home);
-		home.contactsInterstitial = new i(home);
-		home.blockInterstitial = new i(home);
-		home.stdCodeInterstitial = new i(home);
-		home.isdCodeInterstitial = new i(home);
-		home.settingsInterstitial = new i(home);
+		assertTrue(home.recentInterstitial.isLoaded());
+		home.recentInterstitial = new InterstitialAd(home);
+		home.searchInterstitial = new InterstitialAd(home);
+		home.contactsInterstitial = new InterstitialAd(home);
+		home.blockInterstitial = new InterstitialAd(home);
+		home.stdCodeInterstitial = new InterstitialAd(home);
+		home.isdCodeInterstitial = new InterstitialAd(home);
+		home.settingsInterstitial = new InterstitialAd(home);
 		for (int b = 0; b < buttons.length; b++) {
 			assertEquals(screens[b], opens(home, buttons[b]));
 			assertTrue(home.buttonClicked);

@@ -1,0 +1,13 @@
+/* Stand-in for the Google Mobile Ads listener: loaded, failed to load, closed. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
