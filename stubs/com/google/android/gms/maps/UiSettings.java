@@ -4,19 +4,19 @@ package com.google.android.gms.maps;
 public class UiSettings {
     public boolean zoomControls, compass, myLocationButton, rotateGestures;
 
-    public void a(boolean on) {
+    public void setZoomControlsEnabled(boolean on) {
         zoomControls = on;
     }
 
-    public void b(boolean on) {
+    public void setCompassEnabled(boolean on) {
         compass = on;
     }
 
-    public void h(boolean on) {
+    public void setMyLocationButtonEnabled(boolean on) {
         myLocationButton = on;
     }
 
-    public void f(boolean on) {
+    public void setRotateGesturesEnabled(boolean on) {
         rotateGestures = on;
     }
 }

@@ -32,7 +32,12 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.startapp.android.publish.StartAppAd;
@@ -64,7 +69,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 	List resultList;
 	AssetManager assetManager;
 	ProgressDialog progressDialog;
-	com.google.android.gms.maps.c googleMap;
+	GoogleMap googleMap;
 	Boolean adShown = false;
 	static String lastQuery, lastResult;
 	ImageView operatorImage;
@@ -110,18 +115,18 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 			Double latitude = Double.parseDouble(inputLatitude);
 			Double longitude = Double.parseDouble(inputLongitude);
 
-			googleMap.n().a(true);
-			googleMap.n().b(true);
-			googleMap.n().h(true);
-			googleMap.n().f(true);
+			googleMap.getUiSettings().setZoomControlsEnabled(true);
+			googleMap.getUiSettings().setCompassEnabled(true);
+			googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+			googleMap.getUiSettings().setRotateGesturesEnabled(true);
 			// The camera is centred on the same point as the marker, at zoom level 5.
-			com.google.android.gms.maps.model.c cmp = new com.google.android.gms.maps.model.c()
-					.a(new LatLng(latitude, longitude)).a(5.0f).a();
-			googleMap.f(); // for clear map
-			googleMap.a(new MarkerOptions().a(new LatLng(latitude, longitude))
-					.a(operator));
-			googleMap.b(com.google.android.gms.maps.b
-					.a(cmp));
+			CameraPosition cameraPosition = new CameraPosition.Builder()
+					.target(new LatLng(latitude, longitude)).zoom(5.0f).build();
+			googleMap.clear();
+			googleMap.addMarker(new MarkerOptions().position(new LatLng(latitude, longitude))
+					.title(operator));
+			googleMap.moveCamera(CameraUpdateFactory
+					.newCameraPosition(cameraPosition));
 
 		} catch (Exception e) {
 		}
@@ -199,8 +204,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 				try {
 					// Getting Map for the SupportMapFragment
 					googleMap = ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map))
-							.c();
-					googleMap.a(1); // normal map view
+							.getMap();
+					googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
 				}
 
 				catch (Exception e) {
@@ -217,7 +222,8 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 
 			}
 
-			if (com.google.android.gms.common.f.a(appContext) != 0) {
+			if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(appContext)
+					!= ConnectionResult.SUCCESS) {
 				// Maps need Google Play services; hide the map otherwise
 				mapLayout.setVisibility(View.GONE);
 				Toast.makeText(getApplicationContext(),

@@ -3,6 +3,9 @@ package in.zenvilin.location.adress.caller.name;
 import android.app.AlertDialog;
 import android.view.View;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GooglePlayServicesUtil;
+
 import java.util.List;
 
 /**
@@ -59,7 +62,8 @@ class SearchButtonClickListener implements View.OnClickListener {
 			activity.operatorImage.setImageResource(icons[found.getCode()]);
 		}
 		activity.mainLayout.setVisibility(View.VISIBLE);
-		if (com.google.android.gms.common.f.a(activity.appContext) == 0) {
+		if (GooglePlayServicesUtil.isGooglePlayServicesAvailable(activity.appContext)
+				== ConnectionResult.SUCCESS) {
 			activity.mapLayout.setVisibility(View.VISIBLE);
 			activity.showOnMap(found.latitude, found.longitude, found.getCity());
 		}

@@ -1,9 +1,11 @@
 /* Stand-in for the Google map camera update factory. */
 package com.google.android.gms.maps;
 
-public class b {
+import com.google.android.gms.maps.model.CameraPosition;
+
+public class CameraUpdateFactory {
     /** A camera move to the given position. */
-    public static CameraUpdate a(com.google.android.gms.maps.model.c position) {
+    public static CameraUpdate newCameraPosition(CameraPosition position) {
         return new CameraUpdate(position);
     }
 }

@@ -6,34 +6,32 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-public class c {
+public class GoogleMap {
+    public static final int MAP_TYPE_NORMAL = 1;
+
     public int mapType;
     public final List<MarkerOptions> markers = new ArrayList<MarkerOptions>();
     public CameraUpdate camera;
     private final UiSettings uiSettings = new UiSettings();
 
-    /** Sets the map type. */
-    public void a(int mapType) {
+    public void setMapType(int mapType) {
         this.mapType = mapType;
     }
 
-    public UiSettings n() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Clears the map. */
-    public void f() {
+    public void clear() {
         markers.clear();
     }
 
-    /** Adds a marker. */
-    public MarkerOptions a(MarkerOptions marker) {
+    public MarkerOptions addMarker(MarkerOptions marker) {
         markers.add(marker);
         return marker;
     }
 
-    /** Moves the camera. */
-    public void b(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 }
