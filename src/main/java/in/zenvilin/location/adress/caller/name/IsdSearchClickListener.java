@@ -42,8 +42,8 @@ class IsdSearchClickListener implements View.OnClickListener
                             hashMap.put("isdcodeval", trim);
                             this.fragment.results.add(hashMap);
                             // Set inside the loop, so the list turns visible once one match
-                            // exists; 0 is View.VISIBLE.
-                            this.fragment.resultLayout.setVisibility(0);
+                            // exists.
+                            this.fragment.resultLayout.setVisibility(View.VISIBLE);
                         }
                         // The adapter reads fragment.results, the same list filled above.
                         this.fragment.resultList.setAdapter(new CountryListAdapter(this.fragment, this.fragment.context, this.fragment.results));
@@ -57,9 +57,8 @@ class IsdSearchClickListener implements View.OnClickListener
                 }
             }
             catch (Exception ex) {
-                // Any failure during the lookup ends in this short toast (0 is Toast.LENGTH_SHORT)
-                // instead of a crash.
-                Toast.makeText(this.fragment.getActivity(), "exception at db.", 0).show();
+                // Any failure during the lookup ends in this short toast instead of a crash.
+                Toast.makeText(this.fragment.getActivity(), "exception at db.", Toast.LENGTH_SHORT).show();
             }
         }
     }

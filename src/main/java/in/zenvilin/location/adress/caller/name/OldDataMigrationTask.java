@@ -27,8 +27,8 @@ class OldDataMigrationTask extends AsyncTask<String, String, String> {
         // Runs on the UI thread before doInBackground, so the dialog is up before any file work
         // starts.
         this.activity.progressDialog = new ProgressDialog(this.activity);
-        // 0 is ProgressDialog.STYLE_SPINNER, an indeterminate wheel with no percentage.
-        this.activity.progressDialog.setProgressStyle(0);
+        // An indeterminate wheel with no percentage.
+        this.activity.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         this.activity.progressDialog.setMessage("Please wait...");
         // Back cannot close the dialog, so the user cannot leave mid-migration.
         this.activity.progressDialog.setCancelable(false);
