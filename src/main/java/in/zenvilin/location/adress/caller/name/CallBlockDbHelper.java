@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 class CallBlockDbHelper extends SQLiteOpenHelper {
 	final BlockListStore blockListStore;
-	public CallBlockDbHelper(BlockListStore blockListStore,Context Context) {
+	public CallBlockDbHelper(BlockListStore blockListStore,Context context) {
 		// Opens database "callblocking" at version 1. The null argument selects the default cursor
 		// factory.
-		super(Context, "callblocking", null, 1);
+		super(context, "callblocking", null, 1);
 		this.blockListStore = blockListStore;
 		
 	}

@@ -40,8 +40,8 @@ class ContactSaveClickListener implements View.OnClickListener{
 						  dialog.dismiss();
 						  // After saving, the activity starts a fresh copy of itself and finishes
 						  // this one, which reloads the block list.
-						  Intent j=new Intent(activity,Foto_Contact_BlockActivity.class);
-						  activity.startActivity(j);
+						  Intent intent=new Intent(activity,Foto_Contact_BlockActivity.class);
+						  activity.startActivity(intent);
 						  activity.finish();
 
 					  }

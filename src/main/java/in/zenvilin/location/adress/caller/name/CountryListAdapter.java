@@ -44,28 +44,28 @@ public class CountryListAdapter extends BaseAdapter {
         return position;
     }
     @Override
-    public View getView(int i, View v, ViewGroup p) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         CountryViewHolder itemView;
         // New rows are inflated once and their TextViews cached in the tag; recycled rows reuse
         // them.
-        if(v == null) {
+        if(convertView == null) {
             // Inflated without a parent, so the root layout params from the XML are not applied.
-            v = this.inflater.inflate(R.layout.foto_country_list, null);
+            convertView = this.inflater.inflate(R.layout.foto_country_list, null);
             itemView = new CountryViewHolder(this);
-            itemView.isdCodeText = (TextView)v.findViewById(R.id.tv2);
-            itemView.countryText = (TextView)v.findViewById(R.id.tv1);
-            v.setTag(itemView);
+            itemView.isdCodeText = (TextView)convertView.findViewById(R.id.tv2);
+            itemView.countryText = (TextView)convertView.findViewById(R.id.tv1);
+            convertView.setTag(itemView);
         } else {
-            itemView = (CountryViewHolder)v.getTag();
+            itemView = (CountryViewHolder)convertView.getTag();
         }
 
         // A missing key throws on toString and is swallowed, leaving a recycled row showing its
         // old text.
         try {
-            itemView.isdCodeText.setText(this.fragment.results.get(i).get("isdcodeval").toString());
-            itemView.countryText.setText(this.fragment.results.get(i).get("country").toString());
+            itemView.isdCodeText.setText(this.fragment.results.get(position).get("isdcodeval").toString());
+            itemView.countryText.setText(this.fragment.results.get(position).get("country").toString());
         }catch(Exception e) {
         }
-        return v;
+        return convertView;
     }
 }

@@ -85,7 +85,7 @@ public class Foto_HomeActivity extends ActionBarActivity {
 	}
 
 	/** Shows the operator and state of this phone's own number. */
-	void callinginfowraminlocalnumber(List results) {
+	void showOwnNumberLocation(List results) {
 		LocationCode code = (LocationCode) results.get(0);
 		ownOperatorText.setText(code.getCity());
 		ownStateText.setText(code.getName());

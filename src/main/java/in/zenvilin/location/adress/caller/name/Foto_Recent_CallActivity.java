@@ -52,7 +52,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 	String currentRowNumber, currentRowName, lastOperatorName, lastState;
 	String number, numberPrefix;
 	static ArrayList callLogList = new ArrayList();
-	Boolean callLogLoaded = false, rowSkipped = false, numberValid = true;
+	Boolean rowReadFailed = false, rowSkipped = false, numberValid = true;
 	int lookupAttempts = 0;
 	Intent intent;
 	static int selectedPosition, defaultMode = 2;
@@ -251,7 +251,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 					callLogList.add(callLogEntry);
 				} catch (Exception e1) {
 					// Set when a row could not be read
-					callLogLoaded = true;
+					rowReadFailed = true;
 				}
 			}
 			managedCursor.close();
@@ -413,7 +413,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 			i.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
 			i.putExtra(Intent.EXTRA_TEXT, strAppLink);
 			startActivity(Intent.createChooser(i, "Application Share"));
-			return callLogLoaded;
+			return rowReadFailed;
 		default:
 			return super.onOptionsItemSelected(item);
 		}

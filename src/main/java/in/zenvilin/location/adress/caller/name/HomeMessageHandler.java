@@ -18,7 +18,7 @@ class HomeMessageHandler extends Handler{
             case 0:
                 //we have the answer
                 if (activity.results.size() > 0)
-                    activity.callinginfowraminlocalnumber(activity.results);
+                    activity.showOwnNumberLocation(activity.results);
                 break;
             default://show nothing
         }

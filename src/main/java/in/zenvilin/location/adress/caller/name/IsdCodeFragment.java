@@ -62,16 +62,16 @@ public class IsdCodeFragment extends Fragment
         public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
             // Application context, so the adapter and database do not hold the hosting activity.
             this.context = this.getActivity().getApplicationContext();
-            final View inflate = layoutInflater.inflate(R.layout.foto_isdcode_fragment, viewGroup, false);
+            final View view = layoutInflater.inflate(R.layout.foto_isdcode_fragment, viewGroup, false);
             // A failed lookup is swallowed and leaves its field null; the setup below still uses
             // these fields.
             try {
-                this.searchButton = (Button) inflate.findViewById(R.id.search);
-                this.resultLayout = (RelativeLayout) inflate.findViewById(R.id.rellayout2);
-                this.isdCodeInput = (AutoCompleteTextView) inflate.findViewById(R.id.autoCompleteTvIsdCode);
-                this.resultList = (ListView) inflate.findViewById(R.id.isd_list);
+                this.searchButton = (Button) view.findViewById(R.id.search);
+                this.resultLayout = (RelativeLayout) view.findViewById(R.id.rellayout2);
+                this.isdCodeInput = (AutoCompleteTextView) view.findViewById(R.id.autoCompleteTvIsdCode);
+                this.resultList = (ListView) view.findViewById(R.id.isd_list);
             }
-            catch (Exception ex5) {}
+            catch (Exception ex) {}
     
             // If loading fails, isdCodeItems keeps its prior value and the suggestion adapter is
             // built from it anyway.
@@ -79,24 +79,24 @@ public class IsdCodeFragment extends Fragment
                 this.database = new CodeDatabase(this.context);
                 this.isdCodeItems = this.database.getIsdCodes();
             }
-            catch (Exception ex6) {}
+            catch (Exception ex) {}
             // Suggestions come from the full code list, each shown with the single_item layout.
             this.isdCodeInput.setAdapter(new ArrayAdapter<Object>(this.context, R.layout.single_item, this.isdCodeItems));
             this.searchButton.setOnClickListener(new IsdSearchClickListener(this));
-            return inflate;
+            return view;
         }
     
         /**
-         * Marks the input with s in red. Nothing is shown when b is false; an empty s gives an
-         * empty span.
+         * Marks the input with the message in red. Nothing is shown when showError is false; an
+         * empty message gives an empty span.
          */
-        protected void showError(boolean b, final String s) {
+        protected void showError(boolean showError, final String message) {
             try {
                 final ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.RED);
-                final SpannableStringBuilder text = new SpannableStringBuilder(s);
-                // The span covers the whole string, from 0 to s.length().
-                text.setSpan(foregroundColorSpan, 0, s.length(), 0);
-                if (b) {
+                final SpannableStringBuilder text = new SpannableStringBuilder(message);
+                // The span covers the whole string, from 0 to message.length().
+                text.setSpan(foregroundColorSpan, 0, message.length(), 0);
+                if (showError) {
                     this.isdCodeInput.setError(text);
                 }
             }

@@ -27,20 +27,20 @@ class IsdSearchClickListener implements View.OnClickListener
                 this.fragment.resultLayout.setVisibility(View.GONE);
                 this.fragment.results.clear();
                 // Surrounding spaces are removed; input of only spaces counts as empty.
-                final String trim = this.fragment.isdCodeInput.getText().toString().trim();
-                if (trim.length() > 0) {
+                final String isdCode = this.fragment.isdCodeInput.getText().toString().trim();
+                if (isdCode.length() > 0) {
                     // A new database object is opened on every click and replaces the fragment's
                     // field.
                     this.fragment.database = new CodeDatabase(this.fragment.context);
-                    this.fragment.matchingCodes = this.fragment.database.findByIsdCode(trim);
+                    this.fragment.matchingCodes = this.fragment.database.findByIsdCode(isdCode);
                     if (this.fragment.matchingCodes.size() > 0) {
                         for (final LocationCode locationCode : (List<LocationCode>) this.fragment.matchingCodes) {
-                            final HashMap<String, String> hashMap = new HashMap<String, String>();
-                            hashMap.put("country", locationCode.getName());
+                            final HashMap<String, String> row = new HashMap<String, String>();
+                            row.put("country", locationCode.getName());
                             // Every row shows the code as typed, not a stored value; " 91 " is
                             // shown as "91".
-                            hashMap.put("isdcodeval", trim);
-                            this.fragment.results.add(hashMap);
+                            row.put("isdcodeval", isdCode);
+                            this.fragment.results.add(row);
                             // Set inside the loop, so the list turns visible once one match
                             // exists.
                             this.fragment.resultLayout.setVisibility(View.VISIBLE);

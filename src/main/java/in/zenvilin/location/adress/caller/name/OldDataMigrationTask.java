@@ -36,27 +36,27 @@ class OldDataMigrationTask extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected String doInBackground(final String... array) {
+    protected String doInBackground(final String... params) {
         // Runs on a worker thread; nothing reached from here may touch views.
-        return migrateData(array);
+        return migrateData(params);
     }
 
     @Override
-    protected void onPostExecute(final String s) {
-        dismissDialogAndDelay(s);
+    protected void onPostExecute(final String error) {
+        dismissDialogAndDelay(error);
     }
 
     // Marks the old data as handled and recreates the database when needed.
-    protected String migrateData(final String... array) {
+    protected String migrateData(final String... params) {
         try {
             // Only the path is built here; the file may or may not exist.
             final File databasePath = this.activity.getApplicationContext().getDatabasePath("truecalldatabase");
             if (databasePath.exists()) {
-                final SharedPreferences.Editor edit = this.activity.preferences.edit();
+                final SharedPreferences.Editor editor = this.activity.preferences.edit();
                 // Both branches set this flag, so it is true after any run that gets this far.
                 // commit writes synchronously before returning.
-                edit.putBoolean("isOlddata2", true);
-                edit.commit();
+                editor.putBoolean("isOlddata2", true);
+                editor.commit();
                 // When oldDataUpgraded is true the existing file is kept as is; otherwise it is
                 // deleted and rebuilt.
                 if (!this.activity.oldDataUpgraded) {
@@ -65,9 +65,9 @@ class OldDataMigrationTask extends AsyncTask<String, String, String> {
                 }
             }
             else {
-                final SharedPreferences.Editor edit2 = this.activity.preferences.edit();
-                edit2.putBoolean("isOlddata2", true);
-                edit2.commit();
+                final SharedPreferences.Editor editor = this.activity.preferences.edit();
+                editor.putBoolean("isOlddata2", true);
+                editor.commit();
                 new DatabaseHelper(this.activity.getApplicationContext()).createDatabase();
             }
         }
@@ -81,12 +81,12 @@ class OldDataMigrationTask extends AsyncTask<String, String, String> {
         return null;
     }
 
-    protected void dismissDialogAndDelay(final String s) {
+    protected void dismissDialogAndDelay(final String error) {
         // Guarded so a dialog that is already gone is not dismissed again.
         if (this.activity.progressDialog.isShowing()) {
             this.activity.progressDialog.dismiss();
         }
-        if (s != null) {
+        if (error != null) {
             Toast.makeText(this.activity, "Database could not be created.", Toast.LENGTH_LONG).show();
         }
         try {
