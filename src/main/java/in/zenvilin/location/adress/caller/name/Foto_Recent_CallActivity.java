@@ -175,8 +175,6 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 							.getLong(managedCursor
 									.getColumnIndex(android.provider.CallLog.Calls.DURATION)));
 
-					String dir = null;
-
 					HashMap<String, Object> callLogEntry = new HashMap<String, Object>();
 					// The series by CodeDatabase.seriesOf. A null number throws, and the row is dropped.
 					numberPrefix = CodeDatabase.seriesOf(this.number);
@@ -233,10 +231,9 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 					callLogEntry.put(NO_KEY, this.number);
 					callLogEntry.put(DATE_KEY, dateString);
 					callLogEntry.put(DURATION_KEY, callDuration);
-					dir = callTypeCode;
 					// Types other than outgoing, incoming or missed get no CALL_TYPE_KEY. A
 					// non-numeric type throws, and the row is dropped.
-					switch (Integer.parseInt(dir)) {
+					switch (Integer.parseInt(callTypeCode)) {
 					case CallLog.Calls.OUTGOING_TYPE:
 						callLogEntry.put(CALL_TYPE_KEY, callIcons[2]);
 						break;
@@ -405,8 +402,7 @@ public class Foto_Recent_CallActivity extends ActionBarActivity {
 			final String appPackageName = getApplicationContext()
 					.getPackageName();
 
-			String strAppLink = "";
-			strAppLink = "http://play.google.com/store/apps/details?id="
+			String strAppLink = "http://play.google.com/store/apps/details?id="
 					+ appPackageName;
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");

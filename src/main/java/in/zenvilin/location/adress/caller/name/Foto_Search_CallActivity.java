@@ -263,8 +263,7 @@ public class Foto_Search_CallActivity extends ActionBarActivity {
 			final String appPackageName = getApplicationContext()
 					.getPackageName();
 
-			String strAppLink = "";
-			strAppLink = "http://play.google.com/store/apps/details?id="
+			String strAppLink = "http://play.google.com/store/apps/details?id="
 					+ appPackageName;
 			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
