@@ -59,8 +59,9 @@ public class Foto_HomeActivity extends ActionBarActivity {
 	/** After an interstitial has led to a screen: the interstitials are loaded again. */
 	void afterAdNavigation() {
 		buttonClicked = false;
-		for (InterstitialAd interstitial : new InterstitialAd[] { recentInterstitial, searchInterstitial, contactsInterstitial,
-				blockInterstitial, stdCodeInterstitial, isdCodeInterstitial, settingsInterstitial }) {
+		for (InterstitialAd interstitial : new InterstitialAd[] { recentInterstitial, searchInterstitial,
+				contactsInterstitial, blockInterstitial, stdCodeInterstitial, isdCodeInterstitial,
+				settingsInterstitial }) {
 			interstitial.loadAd(new AdRequest.Builder().build());
 		}
 	}
